@@ -1,0 +1,30 @@
+package com.eltetia.jorm.util;
+
+/**
+ * 类型工具
+ */
+public class TypeMapper {
+
+    public static StringBuilder packageStr = new StringBuilder();
+
+    public static String getType(String type) {
+        // Order matters: "bigint" contains "int", so it must be tested first.
+        if (type.contains("bigint")) {
+            return "Long";
+        }
+        if (type.contains("int")) {
+            return "Integer";
+        }
+        if (type.contains("varchar")) {
+            return "String";
+        }
+        if (type.contains("datetime")) {
+            // The Date import is appended on every datetime column, so repeats accumulate until
+            // the shared builder is cleared.
+            packageStr.append("import java.util.Date;\n");
+            return "Date";
+        }
+        // Any other type maps to String.
+        return "String";
+    }
+}
