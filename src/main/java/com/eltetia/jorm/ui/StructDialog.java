@@ -79,6 +79,8 @@ public class StructDialog extends DialogWrapper {
 
     @Override
     protected void doOKAction() {
+        // The prefix typed in this dialog is the one the generated class names drop.
+        cacheUtil.setPrefix(prefixField.getText());
         // The entity map is built first and passed to the entity file; the other four templates
         // are built without it.
         HashMap<String, String> map = StructBuild.entityBuilder();
@@ -93,9 +95,6 @@ public class StructDialog extends DialogWrapper {
                 .notify(project);
         // Refresh asynchronously and recursively so the IDE sees the files just written to disk.
         Objects.requireNonNull(project.getWorkspaceFile()).refresh(true, true);
-        // The prefix is copied from the field only after all files are generated, so generation
-        // here uses the prefix already held in the cache, not an edit made in this dialog.
-        cacheUtil.setPrefix(prefixField.getText());
         // Saving writes the whole singleton as JSON, including the chosen path.
         CacheUtil.SaveConfig();
         super.doOKAction();

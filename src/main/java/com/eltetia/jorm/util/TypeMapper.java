@@ -19,9 +19,10 @@ public class TypeMapper {
             return "String";
         }
         if (type.contains("datetime")) {
-            // The Date import is appended on every datetime column, so repeats accumulate until
-            // the shared builder is cleared.
-            packageStr.append("import java.util.Date;\n");
+            // The Date import is appended once, however many datetime columns there are.
+            if (packageStr.indexOf("import java.util.Date;") < 0) {
+                packageStr.append("import java.util.Date;\n");
+            }
             return "Date";
         }
         // Any other type maps to String.
