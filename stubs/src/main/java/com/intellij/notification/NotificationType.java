@@ -1,0 +1,8 @@
+package com.intellij.notification;
+
+/**
+ * Stand-in for IntelliJ IDEA's notification types.
+ */
+public enum NotificationType {
+    INFORMATION
+}
