@@ -21,10 +21,11 @@ public class FileBuild {
      */
     public static void fileBuild(TemplateUtil.TemplateEnum templateEnum, HashMap<String, String> map) {
         CacheUtil cacheUtil = CacheUtil.getInstance();
+        String template = TemplateUtil.getTemplate(templateEnum);
         for (DbTable table : cacheUtil.getDbTableList()) {
             String tableName = table.getName();
             String name = StrUtil.upperFirst(StrUtil.toCamelCase(StrUtil.removePrefix(tableName, cacheUtil.getPrefix())));
-            String code = TemplateUtil.getTemplate(templateEnum)
+            String code = template
                     .replace(TemplateUtil.className, name)
                     .replace(TemplateUtil.field, map.getOrDefault(tableName, ""))
                     .replace(TemplateUtil.packageStr, TypeMapper.packageStr)
