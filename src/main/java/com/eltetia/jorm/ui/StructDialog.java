@@ -81,6 +81,15 @@ public class StructDialog extends DialogWrapper {
     protected void doOKAction() {
         // The prefix typed in this dialog is the one the generated class names drop.
         cacheUtil.setPrefix(prefixField.getText());
+        // A folder outside a java source root names no package: say so, write nothing and keep
+        // the dialog open.
+        if (!cacheUtil.getFilePath().contains("/java/")) {
+            NotificationGroupManager.getInstance()
+                    .getNotificationGroup("jormInfo")
+                    .createNotification("请选择java目录下的包", NotificationType.ERROR)
+                    .notify(project);
+            return;
+        }
         // The entity map is built first and passed to the entity file; the other four templates
         // are built without it.
         HashMap<String, String> map = StructBuild.entityBuilder();

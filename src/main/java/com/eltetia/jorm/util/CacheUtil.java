@@ -76,13 +76,13 @@ public class CacheUtil {
     }
 
     public String getPackageName() {
-        // Takes the part after the last "java": for "/a/src/main/java/com/x" this gives
-        // "java/com/x", then "java.com.x", and dropping five characters leaves "com.x". With no
-        // "java" in the path, index -1 makes substring throw.
-        int index = filePath.lastIndexOf("java");
+        // Takes the part after the last "java" folder: for "/a/src/main/java/com/x" this gives
+        // "/java/com/x", then ".java.com.x", and dropping six characters leaves "com.x". A path
+        // with no "/java/" names no package; StructDialog writes nothing for it.
+        int index = filePath.lastIndexOf("/java/");
         String substring = filePath.substring(index);
         substring = substring.replaceAll("/", ".");
-        return substring.substring(5);
+        return substring.substring(6);
     }
 
 }

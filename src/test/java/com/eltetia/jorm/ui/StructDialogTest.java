@@ -23,14 +23,18 @@ class StructDialogTest {
                 Main.table("t_user_info=id:bigint(20),user_name:varchar(64),create_time:datetime,update_time:datetime"),
                 Main.table("t_order=id:bigint(20),amount:int(11)")));
         StructDialog dialog = new StructDialog(Main.project(folder));
-        String path = folder.getPath().replace(File.separatorChar, '/') + "/src/main/java/com/demo";
+        cache.setFilePath(folder.getPath());
+        dialog.doOKAction();
+        assertTrue(FileUtil.loopFiles(folder).isEmpty());
+
+        String path = folder.getPath().replace(File.separatorChar, '/') + "/src/main/java/com/javademo";
         cache.setFilePath(path);
         cache.setPrefix("");
         dialog.getPrefixField().setText("t_");
         dialog.doOKAction();
 
         String entity = FileUtil.readUtf8String(path + "/entity/UserInfo.java");
-        assertTrue(entity.startsWith("package com.demo.entity;"));
+        assertTrue(entity.startsWith("package com.javademo.entity;"));
         assertTrue(entity.contains("    private Long id;\n    private String userName;\n    private Date createTime;\n"));
         assertEquals(entity.indexOf("import java.util.Date;"), entity.lastIndexOf("import java.util.Date;"));
         assertTrue(FileUtil.readUtf8String(path + "/entity/Order.java").contains("private Integer amount;"));

@@ -4,5 +4,6 @@ package com.intellij.notification;
  * Stand-in for IntelliJ IDEA's notification types.
  */
 public enum NotificationType {
-    INFORMATION
+    INFORMATION,
+    ERROR
 }
