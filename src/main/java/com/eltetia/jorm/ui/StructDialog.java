@@ -6,6 +6,7 @@ import com.intellij.openapi.fileChooser.FileChooser;
 import com.intellij.openapi.fileChooser.FileChooserDescriptorFactory;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.ui.DialogWrapper;
+import com.intellij.openapi.vfs.LocalFileSystem;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
@@ -102,8 +103,9 @@ public class StructDialog extends DialogWrapper {
                 .getNotificationGroup("jormInfo")
                 .createNotification("Java实体创建成功！", NotificationType.INFORMATION)
                 .notify(project);
-        // Refresh asynchronously and recursively so the IDE sees the files just written to disk.
-        Objects.requireNonNull(project.getWorkspaceFile()).refresh(true, true);
+        // Refresh the target folder asynchronously and recursively so the IDE sees the files just
+        // written to disk.
+        Objects.requireNonNull(LocalFileSystem.getInstance().refreshAndFindFileByPath(cacheUtil.getFilePath())).refresh(true, true);
         // Saving writes the whole singleton as JSON, including the chosen path.
         CacheUtil.SaveConfig();
         super.doOKAction();

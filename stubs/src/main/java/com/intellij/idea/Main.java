@@ -48,11 +48,6 @@ public class Main {
             public VirtualFile getProjectFile() {
                 return new VirtualFile(new File(folder, ".idea/misc.xml"));
             }
-
-            @Override
-            public VirtualFile getWorkspaceFile() {
-                return new VirtualFile(new File(folder, ".idea/workspace.xml"));
-            }
         };
     }
 

@@ -8,6 +8,4 @@ import com.intellij.openapi.vfs.VirtualFile;
 public interface Project {
 
     VirtualFile getProjectFile();
-
-    VirtualFile getWorkspaceFile();
 }
