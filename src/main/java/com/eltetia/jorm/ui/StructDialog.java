@@ -73,7 +73,7 @@ public class StructDialog extends DialogWrapper {
         });
         // Load the saved config before filling the fields, otherwise they show the in-memory
         // defaults rather than the last saved prefix and path.
-        CacheUtil.SetConfig();
+        CacheUtil.loadConfig();
         prefixField.setText(cacheUtil.getPrefix());
         controllerPathField.setText(cacheUtil.getFilePath());
     }
@@ -107,7 +107,7 @@ public class StructDialog extends DialogWrapper {
         // written to disk.
         Objects.requireNonNull(LocalFileSystem.getInstance().refreshAndFindFileByPath(cacheUtil.getFilePath())).refresh(true, true);
         // Saving writes the whole singleton as JSON, including the chosen path.
-        CacheUtil.SaveConfig();
+        CacheUtil.saveConfig();
         super.doOKAction();
     }
 

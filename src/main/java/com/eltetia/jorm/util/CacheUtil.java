@@ -23,7 +23,7 @@ public class CacheUtil {
     /**
      * Single shared instance; the constructor is private.
      */
-    private static CacheUtil cacheDataUtils = new CacheUtil();
+    private static CacheUtil instance = new CacheUtil();
 
     /**
      * 表结构
@@ -44,7 +44,7 @@ public class CacheUtil {
     private static String configPath = getConfigPath();
 
     public static CacheUtil getInstance() {
-        return cacheDataUtils;
+        return instance;
     }
 
     private CacheUtil() {
@@ -54,11 +54,11 @@ public class CacheUtil {
         return System.getProperty("user.home") + File.separator + "jorm.json";
     }
 
-    public static void SaveConfig() {
+    public static void saveConfig() {
         FileUtil.writeString(JSONUtil.toJsonStr(getInstance()), configPath, "UTF-8");
     }
 
-    public static void SetConfig() {
+    public static void loadConfig() {
         // With no config file the defaults stay: empty prefix and path.
         boolean exists = FileUtil.isFile(configPath);
         if (!exists) {
@@ -70,8 +70,8 @@ public class CacheUtil {
             JSON json = JSONUtil.parse(s);
             HashMap<String, Object> map = json.toBean(HashMap.class);
             // A key missing from the file sets the field to null, not an empty string.
-            cacheDataUtils.setPrefix((String) map.get("prefix"));
-            cacheDataUtils.setFilePath((String) map.get("filePath"));
+            instance.setPrefix((String) map.get("prefix"));
+            instance.setFilePath((String) map.get("filePath"));
         }
     }
 
