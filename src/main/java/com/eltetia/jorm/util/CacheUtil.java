@@ -60,8 +60,7 @@ public class CacheUtil {
 
     public static void loadConfig() {
         // With no config file the defaults stay: empty prefix and path.
-        boolean exists = FileUtil.isFile(configPath);
-        if (!exists) {
+        if (!FileUtil.isFile(configPath)) {
             return;
         }
         String s = FileUtil.readString(configPath, StandardCharsets.UTF_8);
